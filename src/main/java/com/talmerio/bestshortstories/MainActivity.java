@@ -227,10 +227,10 @@ public class MainActivity extends Activity implements AdListener {
 		// status is the story index; the list item is status + 1 because of the header row
 		if (next) {
 			// The list holds 101 rows, a blank header plus 100 stories, so the last story has
-			// status 99, and 99 + 2 == 101 stops the advance there. The next flag stays set when
-			// this check fails.
+			// status 99, and 99 + 2 == 101 stops the advance there. The next flag is cleared
+			// either way, so a later return does not advance.
+			next = false;
 			if (status + 2 != listAdapter.getCount()) {
-				next = false;
 				status = status + 1;
 				// The row is read after the increment, so it always matches the new status, for
 				// example status 5 shows row 6.
@@ -239,10 +239,10 @@ public class MainActivity extends Activity implements AdListener {
 			}
 		}
 		if (previous) {
-			// Status 0 is the first story, so there is nothing before it. The previous flag stays
-			// set in that case.
+			// Status 0 is the first story, so there is nothing before it. The previous flag is
+			// cleared in that case too.
+			previous = false;
 			if (status != 0) {
-				previous = false;
 				status = status - 1;
 				title = listAdapter.getItem(status+1).toString();
 				startActivity(new Intent(MainActivity.this, ShowContent.class));

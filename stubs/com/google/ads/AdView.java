@@ -1,0 +1,15 @@
+// Stand-in for the legacy AdMob SDK's banner AdView, which no registry serves: an empty view
+// that lets the app's code run and shows no ad.
+package com.google.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+public class AdView extends View {
+	public AdView(Activity activity, AdSize size, String adUnitId) {
+		super(activity);
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+}
