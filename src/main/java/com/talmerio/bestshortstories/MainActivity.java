@@ -73,7 +73,7 @@ public class MainActivity extends Activity implements AdListener {
 		setTitle(getTitleString(getString(R.string.hello_world)));
 
 		// admob
-		ll = (RelativeLayout) findViewById(R.id.mainactivity);
+		ll = findViewById(R.id.mainactivity);
 		adView = new AdView(this, AdSize.SMART_BANNER,
 				"YOUR_BANNER_AD_UNIT_ID");
 		ll.addView(adView);
@@ -88,7 +88,7 @@ public class MainActivity extends Activity implements AdListener {
 		Fsize = preferences.getInt("Fsize", 20);
 		
 		// listview
-		mainListView = (ListView) findViewById(R.id.mainListView);
+		mainListView = findViewById(R.id.mainListView);
 		// The leading empty string is the header row that every index offset of one in this class
 		// depends on. Removing it would shift each story onto the wrong status.
 		planetList
@@ -200,12 +200,12 @@ public class MainActivity extends Activity implements AdListener {
 				if (position != 0) {
 					Toast.makeText(
 							getBaseContext(),
-							planetList.get(position).toString() + "----"
+							planetList.get(position) + "----"
 									+ position, Toast.LENGTH_SHORT).show();
 					// Convert the list position into the story index by dropping the header row,
 					// so position 1 gives status 0.
 					status = position - 1;
-					title = planetList.get(position).toString();
+					title = planetList.get(position);
 					startActivity(new Intent(MainActivity.this,
 							ShowContent.class));
 				}
@@ -234,7 +234,7 @@ public class MainActivity extends Activity implements AdListener {
 				status = status + 1;
 				// The row is read after the increment, so it always matches the new status, for
 				// example status 5 shows row 6.
-				title = listAdapter.getItem(status+1).toString();
+				title = listAdapter.getItem(status+1);
 				startActivity(new Intent(MainActivity.this, ShowContent.class));
 			}
 		}
@@ -244,7 +244,7 @@ public class MainActivity extends Activity implements AdListener {
 			previous = false;
 			if (status != 0) {
 				status = status - 1;
-				title = listAdapter.getItem(status+1).toString();
+				title = listAdapter.getItem(status+1);
 				startActivity(new Intent(MainActivity.this, ShowContent.class));
 			}
 		}

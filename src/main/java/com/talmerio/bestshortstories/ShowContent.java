@@ -36,7 +36,7 @@ public class ShowContent extends Activity {
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		setTitle(title);
 
-		story = (TextView) findViewById(R.id.story);
+		story = findViewById(R.id.story);
 		story.setTypeface(Typeface.createFromAsset(getAssets(), MainActivity.fontPath));
 		story.setTextSize(MainActivity.Fsize);
 		// The list numbers the stories from 1, one more than their status.
