@@ -272,7 +272,7 @@ public class MainActivity extends Activity implements AdListener {
 		
 		// From API 21 the title text is used as given. Older versions get it passed through
 		// UnicodeUtil.unicode2tsc before the font span is applied.
-		if(Version>=21){
+		if(Version>=android.os.Build.VERSION_CODES.LOLLIPOP){
 			s = new SpannableString(TitleString);
 		}
 		else

@@ -3,6 +3,7 @@ package com.talmerio.bestshortstories;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.Spannable;
@@ -49,7 +50,7 @@ public class ShowContent extends Activity {
 
 	// Below API 21 the text is shown in TSCII, as MainActivity.getTitleString does.
 	private String shown(String text) {
-		return MainActivity.Version >= 21 ? text : UnicodeUtil.unicode2tsc(text);
+		return MainActivity.Version >= Build.VERSION_CODES.LOLLIPOP ? text : UnicodeUtil.unicode2tsc(text);
 	}
 
 	public void next(View view) {

@@ -24,7 +24,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
 		TextView row = (TextView) super.getView(position, convertView, parent);
 		row.setTypeface(typeface);
 		// Below API 21 the text is shown in TSCII, as MainActivity.getTitleString does for the title.
-		if (Build.VERSION.SDK_INT < 21) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			row.setText(UnicodeUtil.unicode2tsc(getItem(position)));
 		}
 		return row;
