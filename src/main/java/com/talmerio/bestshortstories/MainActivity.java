@@ -32,8 +32,8 @@ import java.util.Arrays;
 
 public class MainActivity extends Activity implements AdListener {
 	public static final String fontPath = "fonts/mylai.ttf";
-	final ArrayList<String> planetList = new ArrayList<String>();
-	SpannableString s;
+	final ArrayList<String> storyList = new ArrayList<String>();
+	SpannableString spannableTitle;
 	static String title;
 	public static int Version;
 	private ListView mainListView;
@@ -41,7 +41,7 @@ public class MainActivity extends Activity implements AdListener {
 	private AdView adView;
 	private AdRequest req;
 	private InterstitialAd interstitialAds = null;
-	private RelativeLayout ll;
+	private RelativeLayout mainLayout;
 	AdRequest adr = new AdRequest();
 	private StartAppAd startAppAd = new StartAppAd(this);
 	/**
@@ -73,10 +73,10 @@ public class MainActivity extends Activity implements AdListener {
 		setTitle(getTitleString(getString(R.string.hello_world)));
 
 		// admob
-		ll = findViewById(R.id.mainactivity);
+		mainLayout = findViewById(R.id.mainactivity);
 		adView = new AdView(this, AdSize.SMART_BANNER,
 				"YOUR_BANNER_AD_UNIT_ID");
-		ll.addView(adView);
+		mainLayout.addView(adView);
 
 		req = new AdRequest();
 		adView.loadAd(req);
@@ -91,7 +91,7 @@ public class MainActivity extends Activity implements AdListener {
 		mainListView = findViewById(R.id.mainListView);
 		// The leading empty string is the header row that every index offset of one in this class
 		// depends on. Removing it would shift each story onto the wrong status.
-		planetList
+		storyList
 				.addAll(
 						Arrays.asList(
 								"",
@@ -186,13 +186,13 @@ public class MainActivity extends Activity implements AdListener {
 								"99. ஆண்களின் படித்துறை - ஜே.பி.சாணக்யா",
 								"100. பூனைகள் இல்லாத வீடு – சந்திரா "));
 		 listAdapter = new CustomAdapter(this,
-		 		R.layout.simplerow,planetList,fontPath);
+		 		R.layout.simplerow,storyList,fontPath);
 		
 		mainListView.setAdapter(listAdapter);
 		mainListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				// A fresh interstitial load is started on every tap, including the header. Each
 				// load that succeeds reaches onReceiveAd, which shows it at once.
 				interstitialAds.loadAd(adr);
@@ -200,12 +200,12 @@ public class MainActivity extends Activity implements AdListener {
 				if (position != 0) {
 					Toast.makeText(
 							getBaseContext(),
-							planetList.get(position) + "----"
+							storyList.get(position) + "----"
 									+ position, Toast.LENGTH_SHORT).show();
 					// Convert the list position into the story index by dropping the header row,
 					// so position 1 gives status 0.
 					status = position - 1;
-					title = planetList.get(position);
+					title = storyList.get(position);
 					startActivity(new Intent(MainActivity.this,
 							ShowContent.class));
 				}
@@ -268,24 +268,24 @@ public class MainActivity extends Activity implements AdListener {
 
 	
 
-	public SpannableString getTitleString(String TitleString) {
+	public SpannableString getTitleString(String titleString) {
 		
 		// From API 21 the title text is used as given. Older versions get it passed through
 		// UnicodeUtil.unicode2tsc before the font span is applied.
 		if(Version>=android.os.Build.VERSION_CODES.LOLLIPOP){
-			s = new SpannableString(TitleString);
+			spannableTitle = new SpannableString(titleString);
 		}
 		else
 		{
-			s = new SpannableString(UnicodeUtil.unicode2tsc(TitleString));
+			spannableTitle = new SpannableString(UnicodeUtil.unicode2tsc(titleString));
 		}
 
 		// The span covers the whole string, from 0 to its length, so every character uses the
 		// bundled font.
-		s.setSpan(new TypefaceSpan(this, "mylai.ttf"), 0, s.length(),
+		spannableTitle.setSpan(new TypefaceSpan(this, "mylai.ttf"), 0, spannableTitle.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-		return s;
+		return spannableTitle;
 	}
 
 	@Override
@@ -296,22 +296,22 @@ public class MainActivity extends Activity implements AdListener {
 	}
 
 	@Override
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 
 	}
 
 	@Override
-	public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
 
 	}
 
 	@Override
-	public void onLeaveApplication(Ad arg0) {
+	public void onLeaveApplication(Ad ad) {
 
 	}
 
 	@Override
-	public void onPresentScreen(Ad arg0) {
+	public void onPresentScreen(Ad ad) {
 
 	}
 
